@@ -89,8 +89,10 @@ public class NewsActivity extends ActionBarCustomizedActivity implements
 						public void onError(Exception e) {
 							Toast.makeText(NewsActivity.this, e.getMessage(),
 									Toast.LENGTH_LONG).show();
+							progressDialog.dismiss();
 						}
 					});
+			progressDialog.show();
 			parser.parseAsync();
 		} else {
 			Toast.makeText(this, "İnternet bağlantısı lazım :) ",
