@@ -1,3 +1,4 @@
+// Stand-in for the news site's feed server, which can't be reached here.
 package feedserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -8,9 +9,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the news site's feed server, which can't be reached here: serves a folder's files
- * under the request's URL path, whatever the host, and 404 for what is not there. As the JVM's
- * http.proxyHost/http.proxyPort it answers the app's own feed URLs.
+ * Serves a folder's files under the request's URL path, whatever the host, and 404 for what is
+ * not there. As the JVM's http.proxyHost/http.proxyPort it answers the app's own feed URLs.
  */
 public class FeedServer {
 

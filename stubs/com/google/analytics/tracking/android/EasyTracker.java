@@ -1,12 +1,10 @@
+// Stand-in for Google Analytics v3's EasyTracker, which no registry serves.
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Stand-in for Google Analytics v3's EasyTracker, which no registry serves: takes the activities'
- * calls and sends nothing.
- */
+/** Stand-in tracker: sends nothing. */
 public class EasyTracker {
     private static final EasyTracker INSTANCE = new EasyTracker();
 
