@@ -56,9 +56,10 @@ public class AppTest {
 		return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
 	}
 
-	/** Starts NewsActivity and waits, ten seconds at most, until its loading dialog has gone. */
+	/** Starts NewsActivity, which shows its loading dialog, and waits, ten seconds at most, until it has gone. */
 	private static NewsActivity open(Intent intent) throws InterruptedException {
 		NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
+		assertNotNull("no loading dialog", ShadowDialog.getLatestDialog());
 		for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
