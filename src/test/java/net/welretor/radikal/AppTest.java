@@ -84,7 +84,7 @@ public class AppTest {
 				{ R.id.sinema, "Sinema", CATEGORY_SINEMA, "Sinema" },
 				{ R.id.yazarlar, "Yazarlar", CATEGORY_YAZARLAR, "Yazarlar" } };
 		for (Object[] category : categories) {
-			Button button = (Button) activity.findViewById((Integer) category[0]);
+			Button button = activity.findViewById((Integer) category[0]);
 			assertEquals(category[1], button.getText().toString());
 			button.performClick();
 			Intent news = shadowOf(activity).getNextStartedActivity();
@@ -100,7 +100,7 @@ public class AppTest {
 		start.findViewById(R.id.spor).performClick();
 		NewsActivity activity = open(shadowOf(start).getNextStartedActivity());
 		assertEquals("Spor Haberleri", activity.getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.listView);
+		ListView list = activity.findViewById(R.id.listView);
 		// The channel's title is no entry; a CDATA title is text.
 		assertEquals(2, list.getAdapter().getCount());
 		String[] titles = { "Derbi & sonrası", "Milli takım kampta" };
@@ -127,7 +127,7 @@ public class AppTest {
 
 		assertNotNull(ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.warningTextView).getVisibility());
-		ListView list = (ListView) activity.findViewById(R.id.listView);
+		ListView list = activity.findViewById(R.id.listView);
 		assertNull(list.getAdapter());
 		list.performItemClick(null, 0, 0);
 		assertNull(shadowOf(activity).getNextStartedActivity());

@@ -46,7 +46,7 @@ public class CategoriesAdapter extends ArrayAdapter<RSSItem> {
 			// getCount().
 			RSSItem rssItem = itemsArrayList.get(position);
 		
-			TextView titleText = (TextView) rowView
+			TextView titleText = rowView
 					.findViewById(R.id.textView);
 			titleText.setText(rssItem.getTitle());
 

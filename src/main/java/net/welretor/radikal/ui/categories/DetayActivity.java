@@ -20,7 +20,7 @@ public class DetayActivity extends ActionBarCustomizedActivity {
 		Bundle bundle = this.getIntent().getExtras();
 		setTitle(bundle.getString("title"));
 
-		WebView webView = (WebView) findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(bundle.getString("url"));
 	}

@@ -60,7 +60,7 @@ public class NewsActivity extends ActionBarCustomizedActivity implements
 
 		setTitle(title);
 
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		listView.setOnItemClickListener(this);
 
 		progressDialog = new ProgressDialog(this);
