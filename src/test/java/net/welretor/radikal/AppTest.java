@@ -29,7 +29,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 /**
- * The app's jobs from its launcher entry; the feed server stand-in answers its feed URLs.
+ * What the app does, from its launcher entry; the feed server stand-in answers its feed URLs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
